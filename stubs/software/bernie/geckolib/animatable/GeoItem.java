@@ -1,0 +1,10 @@
+// Stand-in for GeckoLib 4's GeoItem: an animatable item that hands the client its renderer.
+package software.bernie.geckolib.animatable;
+
+import java.util.function.Consumer;
+
+import software.bernie.geckolib.animatable.client.GeoRenderProvider;
+
+public interface GeoItem extends GeoAnimatable {
+    void createGeoRenderer(Consumer<GeoRenderProvider> consumer);
+}
