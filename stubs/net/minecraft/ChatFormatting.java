@@ -1,6 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ChatFormatting: the one formatting the mod uses.
+// Stand-in for Minecraft.
 package net.minecraft;
 
-public enum ChatFormatting {
-    RED
-}
+public enum ChatFormatting { RED }

@@ -1,26 +1,20 @@
-// Stand-in for Minecraft 1.21.1's Direction: the six directions, the horizontal ones numbered as the game numbers them.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
-import net.minecraft.util.Mth;
-
-import org.jetbrains.annotations.Nullable;
-
 public enum Direction {
-    DOWN("down", -1, 0, -1, 0), UP("up", -1, 0, 1, 0), NORTH("north", 2, 0, 0, -1),
-    SOUTH("south", 0, 0, 0, 1), WEST("west", 1, -1, 0, 0), EAST("east", 3, 1, 0, 0);
+    DOWN(-1, 0, -1, 0), UP(-1, 0, 1, 0), NORTH(2, 0, 0, -1), SOUTH(0, 0, 0, 1), WEST(1, -1, 0, 0), EAST(3, 1, 0, 0);
 
-    private final String name;
     private final int data2d, stepX, stepY, stepZ;
 
-    Direction(String name, int data2d, int stepX, int stepY, int stepZ) {
-        this.name = name;
+    Direction(int data2d, int stepX, int stepY, int stepZ) {
         this.data2d = data2d;
         this.stepX = stepX;
         this.stepY = stepY;
         this.stepZ = stepZ;
     }
 
-    public String getName() { return name; }
+    public String getName() { return name().toLowerCase(); }
+    public String toString() { return getName(); }
     public int get3DDataValue() { return ordinal(); }
     public int get2DDataValue() { return data2d; }
     public int getStepX() { return stepX; }
@@ -28,21 +22,12 @@ public enum Direction {
     public int getStepZ() { return stepZ; }
     public Direction getOpposite() { return values()[ordinal() ^ 1]; }
     public float toYRot() { return data2d * 90; }
-
     public static Direction from3DDataValue(int value) { return values()[Math.abs(value % 6)]; }
+    public static Direction from2DDataValue(int value) { return values()[new int[]{3, 4, 2, 5}[value & 3]]; }
+    public static Direction fromYRot(double yRot) { return from2DDataValue((int) Math.floor(yRot / 90 + 0.5)); }
 
-    public static Direction from2DDataValue(int value) {
-        for (Direction d : values()) if (d.data2d == (value & 3)) return d;
-        throw new IllegalStateException();
-    }
-
-    public static Direction fromYRot(double yRot) { return from2DDataValue(Mth.floor(yRot / 90.0 + 0.5)); }
-
-    public static @Nullable Direction byName(@Nullable String name) {
-        for (Direction d : values()) if (d.name.equals(name)) return d;
+    public static Direction byName(String name) {
+        for (Direction d : values()) if (d.getName().equals(name)) return d;
         return null;
     }
-
-    @Override
-    public String toString() { return name; }
 }

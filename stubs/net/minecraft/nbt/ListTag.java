@@ -1,12 +1,11 @@
-// Stand-in for Minecraft 1.21.1's ListTag: a list of tags.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 import java.util.ArrayList;
 
-public class ListTag extends ArrayList<Tag> implements Tag {
-    public CompoundTag getCompound(int index) { return get(index) instanceof CompoundTag t ? t : new CompoundTag(); }
+public class ListTag extends ArrayList<CompoundTag> {
+    public CompoundTag getCompound(int index) { return get(index); }
 
-    @Override
     public ListTag copy() {
         ListTag copy = new ListTag();
         forEach(tag -> copy.add(tag.copy()));

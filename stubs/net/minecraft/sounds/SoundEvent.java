@@ -1,12 +1,4 @@
-// Stand-in for Minecraft 1.21.1's SoundEvent: a sound by its id.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 
-import net.minecraft.resources.ResourceLocation;
-
-public class SoundEvent {
-    private final ResourceLocation location;
-
-    public SoundEvent(ResourceLocation location) { this.location = location; }
-
-    public ResourceLocation getLocation() { return location; }
-}
+public record SoundEvent(String getLocation) {}

@@ -1,12 +1,8 @@
-// Stand-in for Minecraft 1.21.1's SoundEvents: the sounds the tent plays.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 
-import net.minecraft.resources.ResourceLocation;
-
 public class SoundEvents {
-    public static final SoundEvent DYE_USE = sound("item.dye.use");
-    public static final SoundEvent WOOL_BREAK = sound("block.wool.break");
-    public static final SoundEvent WOOL_PLACE = sound("block.wool.place");
-
-    private static SoundEvent sound(String name) { return new SoundEvent(ResourceLocation.withDefaultNamespace(name)); }
+    public static final SoundEvent DYE_USE = new SoundEvent("minecraft:item.dye.use");
+    public static final SoundEvent WOOL_BREAK = new SoundEvent("minecraft:block.wool.break");
+    public static final SoundEvent WOOL_PLACE = new SoundEvent("minecraft:block.wool.place");
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Mth: the one maths helper the project calls.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 public class Mth {

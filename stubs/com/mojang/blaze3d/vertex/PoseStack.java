@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.21.1's PoseStack: the transform stack a renderer is handed; the console draws nothing with it.
+// Stand-in for Minecraft: nothing is drawn, so nothing is transformed.
 package com.mojang.blaze3d.vertex;
 
-public class PoseStack {
-}
+public class PoseStack {}

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.21.1's VertexConsumer: the vertex buffer a renderer is handed; the console draws nothing into it.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.vertex;
 
-public interface VertexConsumer {
-}
+public interface VertexConsumer {}

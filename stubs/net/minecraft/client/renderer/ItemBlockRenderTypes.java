@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.21.1's ItemBlockRenderTypes: the render layer of each block.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 

@@ -1,17 +1,8 @@
-// Stand-in for Minecraft 1.21.1's RenderType: a named render layer.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 
-public class RenderType {
-    private static final RenderType SOLID = new RenderType("solid");
-    private static final RenderType CUTOUT = new RenderType("cutout");
-
-    private final String name;
-
-    private RenderType(String name) { this.name = name; }
-
-    public static RenderType solid() { return SOLID; }
-    public static RenderType cutout() { return CUTOUT; }
-
-    @Override
+public record RenderType(String name) {
+    public static RenderType solid() { return new RenderType("solid"); }
+    public static RenderType cutout() { return new RenderType("cutout"); }
     public String toString() { return name; }
 }

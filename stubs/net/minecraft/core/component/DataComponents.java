@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.21.1's DataComponents: the one component the mod uses.
+// Stand-in for Minecraft: here a component's type is the class of its value.
 package net.minecraft.core.component;
 
 import net.minecraft.world.item.component.CustomData;
 
 public class DataComponents {
-    public static final DataComponentType<CustomData> CUSTOM_DATA = new DataComponentType<>("minecraft:custom_data");
+    public static final Class<CustomData> CUSTOM_DATA = CustomData.class;
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Entity: a position, a yaw and pitch, a bounding box from its type, saved with its id.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.Direction;
@@ -8,18 +8,12 @@ import net.minecraft.world.phys.AABB;
 
 public class Entity {
     private final EntityType<?> type;
-    private final Level level;
     private double x, y, z;
     private float yRot, xRot;
     private boolean removed;
 
-    public Entity(EntityType<?> type, Level level) {
-        this.type = type;
-        this.level = level;
-    }
+    public Entity(EntityType<?> type, Level level) { this.type = type; }
 
-    public EntityType<?> getType() { return type; }
-    public Level level() { return level; }
     public double getX() { return x; }
     public double getY() { return y; }
     public double getZ() { return z; }
@@ -32,6 +26,8 @@ public class Entity {
     public Direction getDirection() { return Direction.fromYRot(yRot); }
     public boolean isRemoved() { return removed; }
     public void discard() { removed = true; }
+    public AABB getBoundingBox() { return new AABB(x - type.size() / 2, y, z - type.size() / 2, x + type.size() / 2, y + 2, z + type.size() / 2); }
+    public String toString() { return type.id() + " at " + x + " " + y + " " + z + " yaw " + yRot + " head " + getYHeadRot(); }
 
     public void moveTo(double x, double y, double z, float yRot, float xRot) {
         this.x = x;
@@ -41,24 +37,7 @@ public class Entity {
         this.xRot = xRot;
     }
 
-    public AABB getBoundingBox() {
-        double half = type.width / 2;
-        return new AABB(x - half, y, z - half, x + half, y + type.height, z + half);
-    }
+    public boolean saveAsPassenger(CompoundTag tag) { tag.putString("id", type.id()); tag.putDouble("Yaw", yRot); return true; }
 
-    public boolean saveAsPassenger(CompoundTag tag) {
-        tag.putString("id", type.id);
-        tag.putFloat("Yaw", yRot);
-        tag.putFloat("Pitch", xRot);
-        return true;
-    }
-
-    public void load(CompoundTag tag) {
-        moveTo(x, y, z, tag.getFloat("Yaw"), tag.getFloat("Pitch"));
-        setYHeadRot(yRot);
-        setYBodyRot(yRot);
-    }
-
-    @Override
-    public String toString() { return type.id + " at " + x + " " + y + " " + z + " yaw " + yRot; }
+    public void load(CompoundTag tag) { moveTo(x, y, z, (float) tag.getDouble("Yaw"), xRot); setYHeadRot(yRot); setYBodyRot(yRot); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's LivingEntity: an entity that also turns its head and body.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
@@ -8,15 +8,7 @@ public class LivingEntity extends Entity {
 
     public LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
 
-    @Override
     public float getYHeadRot() { return yHeadRot; }
-
-    @Override
     public void setYHeadRot(float yHeadRot) { this.yHeadRot = yHeadRot; }
-
-    @Override
     public void setYBodyRot(float yBodyRot) { this.yBodyRot = yBodyRot; }
-
-    @Override
-    public String toString() { return super.toString() + " head " + yHeadRot + " body " + yBodyRot; }
 }

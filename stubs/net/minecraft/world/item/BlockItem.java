@@ -1,42 +1,24 @@
-// Stand-in for Minecraft 1.21.1's BlockItem: places its block as the game does.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockItem extends Item {
     private final Block block;
 
-    public BlockItem(Block block, Item.Properties properties) {
-        super(properties);
-        this.block = block;
-        BY_BLOCK.put(block, this);
-    }
+    public BlockItem(Block block, Item.Properties properties) { super(properties); this.block = block; BY_BLOCK.put(block, this); }
 
     public Block getBlock() { return block; }
-
-    @Override
-    public InteractionResult useOn(UseOnContext context) { return place(new BlockPlaceContext(context)); }
+    public String getDescriptionId() { return block.getDescriptionId(); }
+    public InteractionResult useOn(BlockPlaceContext context) { return place(context); }
 
     public InteractionResult place(BlockPlaceContext context) {
         if (!context.canPlace()) return InteractionResult.FAIL;
-        BlockState state = block.getStateForPlacement(context);
-        Level level = context.getLevel();
-        BlockPos pos = context.getClickedPos();
-        if (state == null || !level.setBlock(pos, state, 11)) return InteractionResult.FAIL;
-        Player player = context.getPlayer();
-        ItemStack stack = context.getItemInHand();
-        block.setPlacedBy(level, pos, level.getBlockState(pos), player, stack);
-        if (player == null || !player.isCreative()) stack.shrink(1);
-        return InteractionResult.sidedSuccess(level.isClientSide);
+        context.getLevel().setBlock(context.getClickedPos(), block.getStateForPlacement(context), 11);
+        block.setPlacedBy(context.getLevel(), context.getClickedPos(), context.getLevel().getBlockState(context.getClickedPos()), context.getPlayer(), context.getItemInHand());
+        if (context.getPlayer() == null || !context.getPlayer().isCreative()) context.getItemInHand().shrink(1);
+        return InteractionResult.CONSUME;
     }
-
-    @Override
-    public String getDescriptionId() { return block.getDescriptionId(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Items: air and the items of the console's blocks.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -7,10 +7,7 @@ import net.minecraft.world.level.block.Blocks;
 
 public class Items {
     public static final Item AIR = register("air", new Item(new Item.Properties()));
-    public static final Item STONE = register("stone", new BlockItem(Blocks.STONE, new Item.Properties()));
     public static final Item CHEST = register("chest", new BlockItem(Blocks.CHEST, new Item.Properties()));
 
-    private static Item register(String name, Item item) {
-        return BuiltInRegistries.ITEM.register(ResourceLocation.withDefaultNamespace(name), item);
-    }
+    private static Item register(String name, Item item) { return BuiltInRegistries.ITEM.register(ResourceLocation.withDefaultNamespace(name), item); }
 }

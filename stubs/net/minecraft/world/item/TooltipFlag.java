@@ -1,6 +1,4 @@
-// Stand-in for Minecraft 1.21.1's TooltipFlag: whether advanced tooltips are shown; the console shows normal ones.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-public interface TooltipFlag {
-    TooltipFlag NORMAL = new TooltipFlag() {};
-}
+public interface TooltipFlag {}

@@ -1,14 +1,12 @@
-// Stand-in for Minecraft 1.21.1's BlockGetter: reads blocks and block entities by position.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
-import org.jetbrains.annotations.Nullable;
-
 public interface BlockGetter {
     BlockState getBlockState(BlockPos pos);
 
-    @Nullable BlockEntity getBlockEntity(BlockPos pos);
+    BlockEntity getBlockEntity(BlockPos pos);
 }

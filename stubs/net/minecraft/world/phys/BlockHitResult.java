@@ -1,25 +1,8 @@
-// Stand-in for Minecraft 1.21.1's BlockHitResult: where a click met a block, and on which face.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
-public class BlockHitResult {
-    private final Vec3 location;
-    private final Direction direction;
-    private final BlockPos blockPos;
-    private final boolean inside;
-
-    public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
-        this.location = location;
-        this.direction = direction;
-        this.blockPos = blockPos;
-        this.inside = inside;
-    }
-
-    public Vec3 getLocation() { return location; }
-    public Direction getDirection() { return direction; }
-    public BlockPos getBlockPos() { return blockPos; }
-    public boolean isInside() { return inside; }
-    public BlockHitResult withPosition(BlockPos pos) { return new BlockHitResult(location, direction, pos, inside); }
+public record BlockHitResult(Vec3 getLocation, Direction getDirection, BlockPos getBlockPos, boolean isInside) {
+    public BlockHitResult withPosition(BlockPos pos) { return new BlockHitResult(getLocation, getDirection, pos, isInside); }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Vec3: a point in the world.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
-public record Vec3(double x, double y, double z) {
-}
+public record Vec3(double x, double y, double z) {}

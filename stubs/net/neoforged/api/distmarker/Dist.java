@@ -1,6 +1,4 @@
-// Stand-in for NeoForge 21.1's Dist: client or dedicated server.
+// Stand-in for NeoForge.
 package net.neoforged.api.distmarker;
 
-public enum Dist {
-    CLIENT, DEDICATED_SERVER
-}
+public enum Dist { CLIENT, DEDICATED_SERVER }

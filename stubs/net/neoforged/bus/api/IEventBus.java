@@ -1,12 +1,34 @@
-// Stand-in for NeoForge 21.1's IEventBus.
+// Stand-in for NeoForge's event buses: the mod bus, or the game bus, which refuses mod-bus events as the real one does.
 package net.neoforged.bus.api;
 
+import java.lang.reflect.Method;
+import java.util.*;
 import java.util.function.Consumer;
+import net.neoforged.fml.event.IModBusEvent;
 
-public interface IEventBus {
-    void register(Object target);
+public class IEventBus {
+    private final boolean modBus;
+    private final List<Consumer<Object>> listeners = new ArrayList<>();
 
-    <T extends Event> void addListener(Class<T> eventType, Consumer<T> listener);
+    public IEventBus(boolean modBus) { this.modBus = modBus; }
 
-    <T extends Event> T post(T event);
+    // Takes a class and subscribes its static @SubscribeEvent methods
+    public void register(Object target) {
+        for (Method method : ((Class<?>) target).getDeclaredMethods()) {
+            if (method.isAnnotationPresent(SubscribeEvent.class)) addListener(method.getParameterTypes()[0], event -> {
+                try {
+                    method.invoke(null, event);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e.getCause());
+                }
+            });
+        }
+    }
+
+    public <T> void addListener(Class<T> eventType, Consumer<T> listener) {
+        if (!modBus && IModBusEvent.class.isAssignableFrom(eventType)) throw new IllegalArgumentException(eventType.getName() + " is a mod-bus event; the game bus does not take it");
+        listeners.add(event -> { if (eventType.isInstance(event)) listener.accept(eventType.cast(event)); });
+    }
+
+    public void post(Object event) { listeners.forEach(listener -> listener.accept(event)); }
 }

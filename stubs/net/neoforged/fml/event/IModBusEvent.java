@@ -1,5 +1,4 @@
-// Stand-in for NeoForge 21.1's IModBusEvent: marks the events that only a mod bus carries.
+// Stand-in for NeoForge.
 package net.neoforged.fml.event;
 
-public interface IModBusEvent {
-}
+public interface IModBusEvent {}

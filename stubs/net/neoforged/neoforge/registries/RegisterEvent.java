@@ -1,14 +1,7 @@
-// Stand-in for NeoForge 21.1's RegisterEvent: fired once for each registry, in the game's order.
+// Stand-in for NeoForge: fired once a registry.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.core.Registry;
-import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
-public class RegisterEvent extends Event implements IModBusEvent {
-    private final Registry<?> registry;
-
-    public RegisterEvent(Registry<?> registry) { this.registry = registry; }
-
-    public Registry<?> getRegistry() { return registry; }
-}
+public record RegisterEvent(Registry<?> getRegistry) implements IModBusEvent {}

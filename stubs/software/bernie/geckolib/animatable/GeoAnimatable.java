@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib 4's GeoAnimatable: something with animation controllers and an instance cache.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.animatable;
 
 import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;

@@ -1,5 +1,4 @@
-// Stand-in for GeckoLib 4's GeoBlockEntity.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.animatable;
 
-public interface GeoBlockEntity extends GeoAnimatable {
-}
+public interface GeoBlockEntity extends GeoAnimatable {}

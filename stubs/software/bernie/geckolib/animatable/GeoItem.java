@@ -1,8 +1,7 @@
-// Stand-in for GeckoLib 4's GeoItem: an animatable item that hands the client its renderer.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.animatable;
 
 import java.util.function.Consumer;
-
 import software.bernie.geckolib.animatable.client.GeoRenderProvider;
 
 public interface GeoItem extends GeoAnimatable {

@@ -1,27 +1,21 @@
-// Stand-in for GeckoLib 4's AnimationController: runs its handler each tick and keeps the animation it was given.
+// Stand-in for GeckoLib: runs its handler each tick and keeps the animation it is given; the handler's state is the controller itself.
 package software.bernie.geckolib.animation;
 
 import software.bernie.geckolib.animatable.GeoAnimatable;
 
-import org.jetbrains.annotations.Nullable;
-
 public class AnimationController<T extends GeoAnimatable> {
     private final String name;
-    private final AnimationStateHandler<T> stateHandler;
-    private @Nullable RawAnimation currentRawAnimation;
+    private final AnimationStateHandler<T> handler;
+    private RawAnimation animation;
 
-    public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> stateHandler) {
-        this.name = name;
-        this.stateHandler = stateHandler;
-    }
+    public AnimationController(T animatable, String name, int transitionTicks, AnimationStateHandler<T> handler) { this.name = name; this.handler = handler; }
 
     public String getName() { return name; }
-    public @Nullable RawAnimation getCurrentRawAnimation() { return currentRawAnimation; }
-    public void setAnimation(RawAnimation animation) { currentRawAnimation = animation; }
-    public PlayState process() { return stateHandler.handle(new AnimationState<>(this)); }
+    public RawAnimation getCurrentRawAnimation() { return animation; }
+    public PlayState process() { return handler.handle(this); }
+    public PlayState setAndContinue(RawAnimation animation) { this.animation = animation; return PlayState.CONTINUE; }
 
-    @FunctionalInterface
     public interface AnimationStateHandler<A extends GeoAnimatable> {
-        PlayState handle(AnimationState<A> state);
+        PlayState handle(AnimationController<A> state);
     }
 }

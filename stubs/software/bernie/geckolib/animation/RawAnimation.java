@@ -1,32 +1,13 @@
-// Stand-in for GeckoLib 4's RawAnimation: the animations to play in turn, the last ones looping.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.animation;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.stream.Collectors;
+import java.util.*;
 
 public final class RawAnimation {
-    private final List<Stage> stages = new ArrayList<>();
+    private final List<String> stages = new ArrayList<>();
 
     public static RawAnimation begin() { return new RawAnimation(); }
-
-    public RawAnimation thenPlay(String animationName) {
-        stages.add(new Stage(animationName, "play"));
-        return this;
-    }
-
-    public RawAnimation thenLoop(String animationName) {
-        stages.add(new Stage(animationName, "loop"));
-        return this;
-    }
-
-    public List<Stage> getAnimationStages() { return stages; }
-
-    @Override
-    public String toString() {
-        return stages.stream().map(s -> s.loopType() + " " + s.animationName()).collect(Collectors.joining(", then "));
-    }
-
-    public record Stage(String animationName, String loopType) {
-    }
+    public RawAnimation thenPlay(String name) { stages.add("play " + name); return this; }
+    public RawAnimation thenLoop(String name) { stages.add("loop " + name); return this; }
+    public String toString() { return String.join(", then ", stages); }
 }

@@ -1,40 +1,28 @@
-// Stand-in for GeckoLib 4's GeoBlockRenderer: draws a block entity's model, keeping the colour each bone was drawn in.
+// Stand-in for GeckoLib: draws each bone of the model in white, printing the colour it is drawn in.
 package software.bernie.geckolib.renderer;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.world.level.block.entity.BlockEntity;
-
 import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.cache.object.GeoBone;
 import software.bernie.geckolib.model.GeoModel;
 
-public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements GeoRenderer<T>, BlockEntityRenderer<T> {
-    public final Map<String, Integer> boneColours = new LinkedHashMap<>();
-    protected final GeoModel<T> model;
+public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements BlockEntityRenderer<T> {
+    private final GeoModel<T> model;
 
     public GeoBlockRenderer(GeoModel<T> model) { this.model = model; }
 
-    @Override
-    public GeoModel<T> getGeoModel() { return model; }
-
-    @Override
-    public void render(T animatable, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource,
-                       int packedLight, int packedOverlay) {
-        actuallyRender(poseStack, animatable, bufferSource, partialTick, packedLight, packedOverlay);
+    public void render(T animatable, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+        model.handleAnimations(animatable);
+        for (GeoBone bone : model.getBakedModel(model.getModelResource(animatable))) {
+            renderRecursively(poseStack, animatable, bone, RenderType.cutout(), bufferSource, null, false, partialTick, packedLight, packedOverlay, 0xFFFFFFFF);
+        }
     }
 
-    @Override
-    public void renderRecursively(PoseStack poseStack, T animatable, GeoBone bone, RenderType renderType,
-                                  MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender,
-                                  float partialTick, int packedLight, int packedOverlay, int colour) {
-        boneColours.put(bone.getName(), colour);
+    public void renderRecursively(PoseStack poseStack, T animatable, GeoBone bone, RenderType renderType, MultiBufferSource bufferSource,
+                                  VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight, int packedOverlay, int colour) {
+        System.out.printf("bone %s %08X%n", bone.getName(), colour);
     }
 }

@@ -1,17 +1,10 @@
-// Stand-in for Minecraft 1.21.1's CustomData: the custom_data component, a tag handed out as copies.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.component;
 
 import net.minecraft.nbt.CompoundTag;
 
-public final class CustomData {
-    private final CompoundTag tag;
-
-    private CustomData(CompoundTag tag) { this.tag = tag; }
-
+public record CustomData(CompoundTag tag) {
     public static CustomData of(CompoundTag tag) { return new CustomData(tag.copy()); }
-
     public CompoundTag copyTag() { return tag.copy(); }
-
-    @Override
     public String toString() { return tag.toString(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's FluidState: the console world holds no fluids, so every block's fluid is empty.
+// Stand-in for Minecraft: the console world has no fluids, so every fluid state is empty.
 package net.minecraft.world.level.material;
 
 public class FluidState {

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft 1.21.1's CollisionContext: who asks for a collision shape; the console only asks without an entity.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys.shapes;
 
 public interface CollisionContext {
-    CollisionContext EMPTY = new CollisionContext() {};
-
-    static CollisionContext empty() { return EMPTY; }
+    static CollisionContext empty() { return new CollisionContext() {}; }
 }

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 1.21.1's Shapes: the empty shape and the full block.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys.shapes;
 
 public class Shapes {
-    private static final VoxelShape EMPTY = new VoxelShape(true);
-    private static final VoxelShape BLOCK = new VoxelShape(false);
-
-    public static VoxelShape empty() { return EMPTY; }
-    public static VoxelShape block() { return BLOCK; }
+    public static VoxelShape empty() { return new VoxelShape(true); }
+    public static VoxelShape block() { return new VoxelShape(false); }
 }

@@ -1,14 +1,9 @@
-// Stand-in for NeoForge 21.1's FMLClientSetupEvent; queued work runs on the console's one thread at once.
+// Stand-in for NeoForge: queued work runs at once on the console's one thread.
 package net.neoforged.fml.event.lifecycle;
 
 import java.util.concurrent.CompletableFuture;
-
-import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
-public class FMLClientSetupEvent extends Event implements IModBusEvent {
-    public CompletableFuture<Void> enqueueWork(Runnable work) {
-        work.run();
-        return CompletableFuture.completedFuture(null);
-    }
+public class FMLClientSetupEvent implements IModBusEvent {
+    public CompletableFuture<Void> enqueueWork(Runnable work) { work.run(); return CompletableFuture.completedFuture(null); }
 }

@@ -1,28 +1,31 @@
-// Stand-in for NeoForge 21.1's RegisterColorHandlersEvent: block and item colour handlers.
+// Stand-in for NeoForge, with Minecraft's BlockColor and ItemColor as the handlers' types (the game hands a block colour a BlockAndTintGetter, a kind of BlockGetter).
 package net.neoforged.neoforge.client.event;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import net.minecraft.client.color.block.BlockColor;
-import net.minecraft.client.color.item.ItemColor;
-import net.neoforged.bus.api.Event;
+import java.util.*;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.fml.event.IModBusEvent;
 
-public abstract class RegisterColorHandlersEvent extends Event implements IModBusEvent {
+public abstract class RegisterColorHandlersEvent implements IModBusEvent {
     public static class Block extends RegisterColorHandlersEvent {
         public final Map<net.minecraft.world.level.block.Block, BlockColor> colors = new HashMap<>();
 
-        public void register(BlockColor color, net.minecraft.world.level.block.Block... blocks) {
-            for (net.minecraft.world.level.block.Block block : blocks) colors.put(block, color);
-        }
+        public void register(BlockColor color, net.minecraft.world.level.block.Block... blocks) { for (var block : blocks) colors.put(block, color); }
     }
 
     public static class Item extends RegisterColorHandlersEvent {
         public final Map<net.minecraft.world.item.Item, ItemColor> colors = new HashMap<>();
 
-        public void register(ItemColor color, net.minecraft.world.item.Item... items) {
-            for (net.minecraft.world.item.Item item : items) colors.put(item, color);
-        }
+        public void register(ItemColor color, net.minecraft.world.item.Item... items) { for (var item : items) colors.put(item, color); }
+    }
+
+    public interface BlockColor {
+        int getColor(BlockState state, BlockGetter level, BlockPos pos, int tintIndex);
+    }
+
+    public interface ItemColor {
+        int getColor(ItemStack stack, int tintIndex);
     }
 }

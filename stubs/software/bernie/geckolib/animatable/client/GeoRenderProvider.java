@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib 4's GeoRenderProvider: gives the item's renderer.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.animatable.client;
 
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib 4's AnimatableInstanceCache: builds the animatable's controllers on first use, one manager for all ids.
+// Stand-in for GeckoLib: builds the controllers on first use; one manager serves every id.
 package software.bernie.geckolib.animatable.instance;
 
 import software.bernie.geckolib.animatable.GeoAnimatable;
@@ -10,9 +10,8 @@ public class AnimatableInstanceCache {
 
     public AnimatableInstanceCache(GeoAnimatable animatable) { this.animatable = animatable; }
 
-    @SuppressWarnings("unchecked")
-    public <T extends GeoAnimatable> AnimatableManager<T> getManagerForId(long uniqueId) {
+    public AnimatableManager<?> getManagerForId(long id) {
         if (manager == null) manager = new AnimatableManager<>(animatable);
-        return (AnimatableManager<T>) manager;
+        return manager;
     }
 }

@@ -1,10 +1,4 @@
-// Stand-in for GeckoLib 4's GeoBone: a named bone of a model.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.cache.object;
 
-public class GeoBone {
-    private final String name;
-
-    public GeoBone(String name) { this.name = name; }
-
-    public String getName() { return name; }
-}
+public record GeoBone(String getName) {}

@@ -30,7 +30,7 @@ import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 
-// A multi-block structure built around a core block from a template facing north (-Z)
+// A structure built around its core block from a template whose front faces north (-Z)
 public abstract class MyGeoBlock extends Block implements EntityBlock {
     public static final DirectionProperty FACING = BlockStateProperties.HORIZONTAL_FACING;
 
@@ -60,8 +60,7 @@ public abstract class MyGeoBlock extends Block implements EntityBlock {
         return ModBlocks.TENT_ROOF_BLOCK.get().defaultBlockState();
     }
 
-    // --- Template rotation: the template's north side ends up facing `facing` ---
-
+    // --- Template rotation: the template's north side turns to face `facing` ---
     protected BlockPos rotate(BlockPos core, BlockPos offset, Direction facing) {
         return core.offset(offset.rotate(calculateRotation(Direction.NORTH, facing)));
     }
@@ -70,7 +69,7 @@ public abstract class MyGeoBlock extends Block implements EntityBlock {
         return calculateRotation(Direction.NORTH, facing).rotate(direction);
     }
 
-    // Horizontal directions count clockwise, so the difference is the number of quarter turns
+    // Horizontal directions count clockwise, so their difference is the number of quarter turns
     protected Rotation calculateRotation(Direction from, Direction to) {
         return Rotation.values()[(to.get2DDataValue() - from.get2DDataValue()) & 3];
     }
@@ -86,7 +85,6 @@ public abstract class MyGeoBlock extends Block implements EntityBlock {
     @Override
     protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
         if (!level.isClientSide && state.getBlock() != newState.getBlock()) {
-            // Roof and walls go with the core (only ones that are tent parts)
             for (BlockPos partPos : computeRoofPositions(pos, state.getValue(FACING))) {
                 if (level.getBlockState(partPos).getBlock() instanceof TentRoofBlock) {
                     level.removeBlock(partPos, false);
@@ -96,7 +94,7 @@ public abstract class MyGeoBlock extends Block implements EntityBlock {
         super.onRemove(state, level, pos, newState, isMoving);
     }
 
-    // --- Pack up: the structure and everything inside it become one item ---
+    // --- Pack up: the structure and all inside it become one item, in the form setPlacedBy reads ---
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
         if (level.isClientSide) return InteractionResult.SUCCESS;
@@ -112,16 +110,12 @@ public abstract class MyGeoBlock extends Block implements EntityBlock {
         List<BlockPos> contents = new ArrayList<>();
         for (BlockPos offset : templateInteriorOffsets()) {
             BlockPos worldPos = rotate(pos, offset, facing);
-            BlockState inside = level.getBlockState(worldPos);
-            if (inside.isAir()) continue;
-
+            if (level.getBlockState(worldPos).isAir()) continue;
             CompoundTag blockTag = new CompoundTag();
             blockTag.putIntArray("Offset", new int[]{offset.getX(), offset.getY(), offset.getZ()});
-            blockTag.put("State", NbtUtils.writeBlockState(inside));
+            blockTag.put("State", NbtUtils.writeBlockState(level.getBlockState(worldPos)));
             BlockEntity be = level.getBlockEntity(worldPos);
-            if (be != null) {
-                blockTag.put("NBT", be.saveWithoutMetadata(level.registryAccess()));
-            }
+            if (be != null) blockTag.put("NBT", be.saveWithoutMetadata(level.registryAccess()));
             interiorList.add(blockTag);
             contents.add(worldPos);
         }
@@ -143,7 +137,7 @@ public abstract class MyGeoBlock extends Block implements EntityBlock {
         }
         tag.put("EntityData", entityList);
 
-        // Contents leave without dropping anything: block entities first
+        // Contents leave without dropping anything: block entities first; the core takes roof, walls and floor with it
         for (BlockPos worldPos : contents) {
             level.removeBlockEntity(worldPos);
             level.removeBlock(worldPos, false);

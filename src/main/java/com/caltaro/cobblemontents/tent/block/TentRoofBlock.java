@@ -21,9 +21,7 @@ import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
-import org.jetbrains.annotations.Nullable;
-
-// Roof, wall, door, window and floor pieces of a tent; the core block does the work
+// A roof, wall, door, window or floor piece of a tent; its core does the work
 public class TentRoofBlock extends Block {
     public static final DirectionProperty FACING = BlockStateProperties.HORIZONTAL_FACING;
     public static final BooleanProperty OPEN = BooleanProperty.create("open");
@@ -33,9 +31,6 @@ public class TentRoofBlock extends Block {
     public static final BooleanProperty IS_WALL = BooleanProperty.create("is_wall");
     public static final BooleanProperty IS_PILLAR = BooleanProperty.create("is_pillar");
     public static final BooleanProperty IS_WINDOW = BooleanProperty.create("is_window");
-
-    // How far from a part its core may sit
-    private static final int CORE_SEARCH_RADIUS = 5;
 
     public TentRoofBlock(BlockBehaviour.Properties props) {
         super(props);
@@ -55,7 +50,7 @@ public class TentRoofBlock extends Block {
         return state.getValue(OPEN) ? Shapes.empty() : Shapes.block();
     }
 
-    // --- Clicks go to the core, which sits at the top of the roof out of reach ---
+    // --- Clicks go to the core, which sits at the top of the roof, out of reach ---
     @Override
     protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         BlockPos corePos = findCore(level, pos);
@@ -67,7 +62,6 @@ public class TentRoofBlock extends Block {
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
         BlockPos corePos = findCore(level, pos);
         if (corePos == null) return InteractionResult.PASS;
-
         if (state.getValue(IS_WINDOW) && !player.isCrouching() && player.getMainHandItem().isEmpty()) {
             if (!level.isClientSide && level.getBlockEntity(corePos) instanceof CobblemonTentBlockEntity tent) {
                 tent.setWindowOpen(!tent.isWindowOpen());
@@ -77,10 +71,11 @@ public class TentRoofBlock extends Block {
         return level.getBlockState(corePos).useWithoutItem(level, player, hit.withPosition(corePos));
     }
 
-    private @Nullable BlockPos findCore(Level level, BlockPos part) {
-        for (int dx = -CORE_SEARCH_RADIUS; dx <= CORE_SEARCH_RADIUS; dx++) {
-            for (int dy = 0; dy <= CORE_SEARCH_RADIUS; dy++) {
-                for (int dz = -CORE_SEARCH_RADIUS; dz <= CORE_SEARCH_RADIUS; dz++) {
+    // The core close by whose roof holds this part
+    private BlockPos findCore(Level level, BlockPos part) {
+        for (int dx = -5; dx <= 5; dx++) {
+            for (int dy = 0; dy <= 5; dy++) {
+                for (int dz = -5; dz <= 5; dz++) {
                     BlockPos pos = part.offset(dx, dy, dz);
                     BlockState state = level.getBlockState(pos);
                     if (state.getBlock() instanceof MyGeoBlock core

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.21.1's BlockStateProperties: the one shared property the project uses.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state.properties;
 
-import net.minecraft.core.Direction;
+import static net.minecraft.core.Direction.*;
 
 public class BlockStateProperties {
-    public static final DirectionProperty HORIZONTAL_FACING =
-            DirectionProperty.create("facing", Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST);
+    public static final DirectionProperty HORIZONTAL_FACING = DirectionProperty.create("facing", NORTH, EAST, SOUTH, WEST);
 }

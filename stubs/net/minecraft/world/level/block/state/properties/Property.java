@@ -1,22 +1,16 @@
-// Stand-in for Minecraft 1.21.1's Property: a named block state property and its possible values.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 
 public abstract class Property<T extends Comparable<T>> {
     private final String name;
     private final List<T> values;
 
-    protected Property(String name, List<T> values) {
-        this.name = name;
-        this.values = values;
-    }
+    protected Property(String name, List<T> values) { this.name = name; this.values = values; }
 
     public String getName() { return name; }
+    public String toString() { return name; }
     public List<T> getPossibleValues() { return values; }
-
-    public Optional<T> getValue(String valueName) {
-        return values.stream().filter(value -> value.toString().equals(valueName)).findFirst();
-    }
+    public Optional<T> getValue(String value) { return values.stream().filter(v -> v.toString().equals(value)).findFirst(); }
 }
