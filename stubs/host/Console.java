@@ -131,6 +131,7 @@ public class Console {
 
     // The item's name and tooltip, then its count, id and data
     public static String describe(ItemStack stack) {
+        if (stack.isEmpty()) return "empty";
         List<Component> lines = new ArrayList<>(List.of(stack.getHoverName()));
         stack.getItem().appendHoverText(stack, null, lines, null);
         return lines.stream().map(Component::getString).reduce((a, b) -> a + " | " + b).get() + " (" + stack + ")";
@@ -144,7 +145,7 @@ public class Console {
             BlockEntity loaded = blockEntity.getType().create(pos, state);
             loaded.loadWithComponents(blockEntity.saveWithoutMetadata(level.registryAccess()), level.registryAccess());
             var packet = blockEntity.getUpdatePacket();
-            System.out.println("  saved and loaded " + loaded.saveWithoutMetadata(level.registryAccess()) + ", update " + (packet == null ? "none" : packet.getTag()));
+            System.out.println("  saved and loaded " + loaded.saveWithoutMetadata(level.registryAccess()) + ", update " + (packet == null ? null : packet.getTag()));
         }
         level.getEntities(player, new AABB(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1)).forEach(e -> System.out.println("  " + e));
     }

@@ -21,7 +21,6 @@ public enum Direction {
     public int getStepY() { return stepY; }
     public int getStepZ() { return stepZ; }
     public Direction getOpposite() { return values()[ordinal() ^ 1]; }
-    public float toYRot() { return data2d * 90; }
     public static Direction from3DDataValue(int value) { return values()[Math.abs(value % 6)]; }
     public static Direction from2DDataValue(int value) { return values()[new int[]{3, 4, 2, 5}[value & 3]]; }
     public static Direction fromYRot(double yRot) { return from2DDataValue((int) Math.floor(yRot / 90 + 0.5)); }

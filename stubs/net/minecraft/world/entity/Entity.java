@@ -9,7 +9,7 @@ import net.minecraft.world.phys.AABB;
 public class Entity {
     private final EntityType<?> type;
     private double x, y, z;
-    private float yRot, xRot;
+    private float yRot, xRot, yHeadRot;
     private boolean removed;
 
     public Entity(EntityType<?> type, Level level) { this.type = type; }
@@ -20,14 +20,14 @@ public class Entity {
     public float getYRot() { return yRot; }
     public float getXRot() { return xRot; }
     public void setYRot(float yRot) { this.yRot = yRot; }
-    public float getYHeadRot() { return 0; }
-    public void setYHeadRot(float yHeadRot) {}
+    public float getYHeadRot() { return yHeadRot; }
+    public void setYHeadRot(float yHeadRot) { this.yHeadRot = yHeadRot; }
     public void setYBodyRot(float yBodyRot) {}
     public Direction getDirection() { return Direction.fromYRot(yRot); }
     public boolean isRemoved() { return removed; }
     public void discard() { removed = true; }
     public AABB getBoundingBox() { return new AABB(x - type.size() / 2, y, z - type.size() / 2, x + type.size() / 2, y + 2, z + type.size() / 2); }
-    public String toString() { return type.id() + " at " + x + " " + y + " " + z + " yaw " + yRot + " head " + getYHeadRot(); }
+    public String toString() { return type.id() + " at " + x + " " + y + " " + z + " yaw " + yRot + " head " + yHeadRot; }
 
     public void moveTo(double x, double y, double z, float yRot, float xRot) {
         this.x = x;
@@ -39,5 +39,5 @@ public class Entity {
 
     public boolean saveAsPassenger(CompoundTag tag) { tag.putString("id", type.id()); tag.putDouble("Yaw", yRot); return true; }
 
-    public void load(CompoundTag tag) { moveTo(x, y, z, (float) tag.getDouble("Yaw"), xRot); setYHeadRot(yRot); setYBodyRot(yRot); }
+    public void load(CompoundTag tag) { moveTo(x, y, z, (float) tag.getDouble("Yaw"), xRot); yHeadRot = yRot; }
 }

@@ -16,7 +16,7 @@ public class BlockItem extends Item {
 
     public InteractionResult place(BlockPlaceContext context) {
         if (!context.canPlace()) return InteractionResult.FAIL;
-        context.getLevel().setBlock(context.getClickedPos(), block.getStateForPlacement(context), 11);
+        context.getLevel().setBlock(context.getClickedPos(), block.defaultBlockState(), 11);
         block.setPlacedBy(context.getLevel(), context.getClickedPos(), context.getLevel().getBlockState(context.getClickedPos()), context.getPlayer(), context.getItemInHand());
         if (context.getPlayer() == null || !context.getPlayer().isCreative()) context.getItemInHand().shrink(1);
         return InteractionResult.CONSUME;

@@ -10,18 +10,16 @@ public record CreativeModeTab(Component getDisplayName, DisplayItemsGenerator ge
 
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
-        generator.accept(new ItemDisplayParameters(), items::add);
+        generator.accept(null, items::add);
         return items;
     }
-
-    public record ItemDisplayParameters() {}
 
     public interface Output {
         void accept(ItemStack stack);
     }
 
     public interface DisplayItemsGenerator {
-        void accept(ItemDisplayParameters parameters, Output output);
+        void accept(Object parameters, Output output);
     }
 
     public static class Builder {

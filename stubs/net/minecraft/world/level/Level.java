@@ -35,7 +35,7 @@ public class Level implements BlockGetter {
     public void removeBlockEntity(BlockPos pos) { blockEntities.remove(pos); }
     public void updateNeighborsAt(BlockPos pos, Block block) {} // no block here reacts to its neighbours
     public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {} // no client apart to update
-    public HolderLookup.Provider registryAccess() { return new HolderLookup.Provider() {}; }
+    public HolderLookup.Provider registryAccess() { return null; } // nothing here looks a registry up
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
     public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { System.out.println("sound " + sound.getLocation() + " at " + pos); }
 

@@ -1,18 +1,11 @@
-// Stand-in for NeoForge.
+// Stand-in for NeoForge: the value registered under its id.
 package net.neoforged.neoforge.registries;
 
+import java.util.Objects;
 import java.util.function.Supplier;
+import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceLocation;
 
-public class DeferredHolder<R, T extends R> implements Supplier<T> {
-    final ResourceLocation id;
-    R value;
-
-    DeferredHolder(ResourceLocation id) { this.id = id; }
-
-    @SuppressWarnings("unchecked")
-    public T get() {
-        if (value == null) throw new NullPointerException("Registry object not present: " + id);
-        return (T) value;
-    }
+public record DeferredHolder<R, T extends R>(Registry<R> registry, ResourceLocation getId) implements Supplier<T> {
+    public T get() { return (T) Objects.requireNonNull(registry.get(getId), "Registry object not present: " + getId); }
 }

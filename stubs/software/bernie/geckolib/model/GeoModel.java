@@ -1,11 +1,12 @@
-// Stand-in for GeckoLib.
+// Stand-in for GeckoLib: the bones come from the model file it names.
 package software.bernie.geckolib.model;
 
-import com.google.gson.*;
+import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
-import java.util.*;
+import java.util.function.Consumer;
 import net.minecraft.resources.ResourceLocation;
 import software.bernie.geckolib.animatable.GeoAnimatable;
+import software.bernie.geckolib.animation.AnimationController;
 import software.bernie.geckolib.cache.object.GeoBone;
 
 public abstract class GeoModel<T extends GeoAnimatable> {
@@ -15,17 +16,13 @@ public abstract class GeoModel<T extends GeoAnimatable> {
 
     public abstract ResourceLocation getAnimationResource(T animatable);
 
-    public List<GeoBone> getBakedModel(ResourceLocation location) {
-        String path = "/assets/" + location.getNamespace() + "/" + location.getPath();
-        List<GeoBone> bones = new ArrayList<>();
-        for (JsonElement geometry : JsonParser.parseReader(new InputStreamReader(GeoModel.class.getResourceAsStream(path))).getAsJsonObject().getAsJsonArray("minecraft:geometry")) {
-            geometry.getAsJsonObject().getAsJsonArray("bones").forEach(bone -> bones.add(new GeoBone(bone.getAsJsonObject().get("name").getAsString())));
+    // Ticks the animatable's controllers, then hands each bone of the model to draw
+    public void render(T animatable, Consumer<GeoBone> draw) {
+        animatable.getAnimatableInstanceCache().getManagerForId(0).getAnimationControllers().values().forEach(AnimationController::process);
+        ResourceLocation model = getModelResource(animatable);
+        var file = new InputStreamReader(GeoModel.class.getResourceAsStream("/assets/" + model.getNamespace() + "/" + model.getPath()));
+        for (var geometry : JsonParser.parseReader(file).getAsJsonObject().getAsJsonArray("minecraft:geometry")) {
+            geometry.getAsJsonObject().getAsJsonArray("bones").forEach(bone -> draw.accept(new GeoBone(bone.getAsJsonObject().get("name").getAsString())));
         }
-        return bones;
-    }
-
-    // Ticks the animatable's controllers
-    public void handleAnimations(T animatable) {
-        animatable.getAnimatableInstanceCache().getManagerForId(0).getAnimationControllers().values().forEach(controller -> controller.process());
     }
 }

@@ -15,10 +15,7 @@ public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements 
     public GeoBlockRenderer(GeoModel<T> model) { this.model = model; }
 
     public void render(T animatable, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
-        model.handleAnimations(animatable);
-        for (GeoBone bone : model.getBakedModel(model.getModelResource(animatable))) {
-            renderRecursively(poseStack, animatable, bone, RenderType.cutout(), bufferSource, null, false, partialTick, packedLight, packedOverlay, 0xFFFFFFFF);
-        }
+        model.render(animatable, bone -> renderRecursively(poseStack, animatable, bone, null, bufferSource, null, false, partialTick, packedLight, packedOverlay, 0xFFFFFFFF));
     }
 
     public void renderRecursively(PoseStack poseStack, T animatable, GeoBone bone, RenderType renderType, MultiBufferSource bufferSource,

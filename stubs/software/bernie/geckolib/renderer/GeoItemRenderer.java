@@ -19,10 +19,7 @@ public class GeoItemRenderer<T extends Item & GeoAnimatable> extends BlockEntity
     public void renderByItem(ItemStack stack, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
         currentItemStack = stack;
         T animatable = (T) stack.getItem();
-        model.handleAnimations(animatable);
-        for (GeoBone bone : model.getBakedModel(model.getModelResource(animatable))) {
-            renderRecursively(poseStack, animatable, bone, RenderType.cutout(), bufferSource, null, false, 0, packedLight, packedOverlay, 0xFFFFFFFF);
-        }
+        model.render(animatable, bone -> renderRecursively(poseStack, animatable, bone, null, bufferSource, null, false, 0, packedLight, packedOverlay, 0xFFFFFFFF));
     }
 
     public void renderRecursively(PoseStack poseStack, T animatable, GeoBone bone, RenderType renderType, MultiBufferSource bufferSource,

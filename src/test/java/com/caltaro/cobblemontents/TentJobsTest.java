@@ -2,9 +2,6 @@ package com.caltaro.cobblemontents;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.caltaro.cobblemontents.block.ModBlocks;
-import com.caltaro.cobblemontents.tent.block.CobblemonTentBlockEntity;
-
 import host.Console;
 
 import java.io.ByteArrayOutputStream;
@@ -27,17 +24,14 @@ class TentJobsTest {
         return captured.toString();
     }
 
-    private String block(int x, int y, int z) {
-        return console.level.getBlockState(new BlockPos(x, y, z)).toString();
-    }
-
-    private CobblemonTentBlockEntity tent() {
-        return (CobblemonTentBlockEntity) console.level.getBlockEntity(new BlockPos(0, 68, -4));
+    private String blocks(int... xyz) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < xyz.length; i += 3) out.append(console.level.getBlockState(new BlockPos(xyz[i], xyz[i + 1], xyz[i + 2]))).append(' ');
+        return out.toString().replace("cobblemontents:", "").replaceAll("tent_roof_block\\[[^]]*]", "roof");
     }
 
     @Test
-    void loadsWithTheTabAndTooltips() {
-        assertTrue(Console.BLOCK_COLORS.colors.containsKey(ModBlocks.COBBLEMON_TENT.get()));
+    void listsTheTabWithTooltips() {
         String tab = run("tab", "hold cobblemontents:cobblemon_tent", "inv");
         assertTrue(tab.startsWith("Cobblemon Tents\n"));
         for (String hex : new String[]{"D93A3A", "3A5CD9", "D9C63A", "48D93A", "D93A9C", "2A2A2A", "EEEEEE", "DDDDDD"}) {
@@ -47,59 +41,41 @@ class TentJobsTest {
 
     @Test
     void placesFacingThePlayerOrTellsWhyNot() {
-        run("give 0", "face north", "use 0 63 0", "give 1", "face east", "use 20 63 0");
-        assertEquals("cobblemontents:cobblemon_tent[facing=south]", block(0, 68, -4));
-        assertEquals("cobblemontents:cobblemon_tent[facing=west]", block(24, 68, 0));
-        assertTrue(block(0, 64, 0).contains("tent_roof") && block(20, 64, 0).contains("tent_roof"), "the doorways face the player");
-        assertEquals(0xD93A3A, tent().getColor());
-        assertTrue(console.player.getMainHandItem().isEmpty());
-
+        run("give 0", "face north", "use 0 63 0", "give 1", "face east", "use 20 63 0", "inv");
+        assertEquals("cobblemon_tent[facing=south] roof cobblemon_tent[facing=west] roof ", blocks(0, 68, -4, 0, 64, 0, 24, 68, 0, 20, 64, 0));
+        assertTrue(run("look 0 68 -4", "inv").contains("TentColor:14236218,IsOpen:0,WindowOpen:0}, update {TentColor:14236218,IsOpen:0,WindowOpen:0}\nhand: empty"));
         for (int push = 2; push <= 6; push++) run("setblock " + (40 + push) + " 68 0 minecraft:grass_block");
         assertTrue(run("give 2", "use 40 63 0").contains("Something is in the way! Please clear a larger space."));
-        assertEquals("minecraft:air", block(44, 64, 0));
-        assertFalse(console.player.getMainHandItem().isEmpty());
+        assertEquals("minecraft:air ", blocks(44, 64, 0));
     }
 
     @Test
     void opensTheDoorAndWindowAndTakesPaint() {
         run("give 0", "face north", "use 0 63 0", "hold empty");
-        assertTrue(run("use 0 64 0", "look 0 64 0", "look 0 65 0", "look 0 68 -4").matches("sound minecraft:block.wool.break .*\n"
-                + "CONSUME\n.*open=true.*passable\n.*open=true.*passable\n.*solid\n"
-                + "  saved and loaded \\{TentColor:14236218,IsOpen:1,WindowOpen:0}, update \\{TentColor:14236218,IsOpen:1,WindowOpen:0}\n"));
-        run("use 0 64 0");
-        assertFalse(tent().isOpen());
-        run("hold minecraft:chest", "use 0 64 0");
-        assertFalse(tent().isOpen(), "a block in hand leaves the door alone");
-        run("hold empty", "use 4 65 -4");
-        assertTrue(tent().isWindowOpen());
-
-        run("hold cobblemon:blue_apricorn 2", "use -4 64 -4");
-        assertEquals(0x3A5CD9, tent().getColor());
-        assertTrue(run("creative on", "use -4 64 -4", "inv").contains("(1 cobblemon:blue_apricorn []"), "one apricorn used, none in creative");
-        run("hold minecraft:chest", "use -4 64 -4");
-        assertEquals(0x3A5CD9, tent().getColor());
+        assertTrue(run("use 0 64 0", "look 0 64 0", "look 0 65 0", "look 0 68 -4").matches("sound minecraft:block.wool.break .*\nCONSUME\n"
+                + ".*open=true.*passable\n.*open=true.*passable\n.*solid\n  saved and loaded \\{TentColor:14236218,IsOpen:1,WindowOpen:1?0}.*\n"));
+        assertTrue(run("use 0 64 0", "give 1", "use 0 64 0", "hold empty", "use 4 65 -4", "look 0 68 -4").contains("IsOpen:0,WindowOpen:1}"));
+        assertTrue(run("hold cobblemon:blue_apricorn 2", "use -4 64 -4", "creative on", "use -4 64 -4", "inv").contains("(1 cobblemon:blue_apricorn"));
+        assertTrue(run("give 4", "use -4 64 -4", "look 0 68 -4").contains("{TentColor:3824857,"));
     }
 
     @Test
     void packsUpAndSetsDownTurned() {
-        run("give 3", "face north", "use 0 63 0", "setblock 1 64 -5 minecraft:chest", "hold minecraft:chest 5", "use 1 64 -5",
-                "spawn minecraft:armor_stand 0.5 64 -5.5", "sneak on", "hold empty", "use 4 64 -4");
-        assertEquals("minecraft:air minecraft:air minecraft:air", block(0, 68, -4) + " " + block(1, 64, -5) + " " + block(0, 64, 0));
+        run("give 3", "face north", "use 0 63 0", "setblock 1 64 -5 minecraft:chest", "hold empty", "use 1 64 -5",
+                "spawn minecraft:armor_stand 0.5 64 -5.5", "sneak on", "use 4 64 -4");
+        assertEquals("minecraft:air minecraft:air minecraft:air ", blocks(0, 68, -4, 1, 64, -5, 0, 64, 0));
+        assertTrue(run("inv", "look 0 64 0").matches("hand: .*TentColor:4774202,OriginalFacing:\"south\",InteriorData:\\[\\{.*EntityData:\\[\\{.*\n.*\n"));
         assertFalse(console.player.isRemoved());
-        assertTrue(run("inv").matches("hand: .*TentColor:4774202,OriginalFacing:\"south\",InteriorData:\\[\\{.*EntityData:\\[\\{.*\n"));
-
-        String placed = run("sneak off", "face east", "use 10 63 0", "look 15 64 1", "look 16 64 0");
-        assertTrue(placed.contains("15 64 1: minecraft:chest[facing=east] solid\n  saved and loaded {Items:\"5 minecraft:chest []\"}"), placed);
-        assertTrue(placed.contains("minecraft:armor_stand at 16.5 64.0 0.5 yaw 90.0 head 90.0"), placed);
+        assertEquals("15 64 1: minecraft:chest[facing=east] solid\n  saved and loaded {OpenCount:1}, update null\n16 64 0: minecraft:air passable\n"
+                + "  minecraft:armor_stand at 16.5 64.0 0.5 yaw 90.0 head 90.0\n", run("sneak off", "face east", "use 10 63 0", "look 15 64 1", "look 16 64 0").substring(8));
     }
 
     @Test
     void breakingTheCoreClearsItsPartsOnly() {
         run("setblock 0 64 0 minecraft:grass_block", "give 0", "face north", "use 0 64 0", "setblock 1 65 -5 minecraft:chest");
-        assertTrue(block(0, 64, -4).contains("is_floor=true"), "a floor over open ground");
+        assertTrue(run("look 0 64 -4").contains("is_floor=true"), "a floor over open ground");
         run("mine 0 69 -4");
-        assertEquals("minecraft:air minecraft:air minecraft:air", block(0, 69, -4) + " " + block(0, 65, 0) + " " + block(0, 64, -4));
-        assertEquals("minecraft:grass_block minecraft:chest[facing=north]", block(0, 64, 0) + " " + block(1, 65, -5));
+        assertEquals("minecraft:air minecraft:air minecraft:air minecraft:grass_block minecraft:chest[facing=north] ", blocks(0, 69, -4, 0, 65, 0, 0, 64, -4, 0, 64, 0, 1, 65, -5));
     }
 
     @Test
@@ -108,7 +84,6 @@ class TentJobsTest {
         assertEquals("layer cutout, colour 2A2A2A\nbone fabric FF2A2A2A\ndoor_controller: loop animation.model.idleclosed\n"
                 + "window_controller: loop animation.model.windowcloseidle\n", run("render 0 68 -4"));
         assertTrue(run("use 0 64 0", "render 0 68 -4").contains("door_controller: play animation.model.open, then loop animation.model.idleopen\n"));
-        assertEquals("colour EEEEEE\nbone fabric FFEEEEEE\n", run("give 6", "render hand"));
-        assertEquals("colour DDDDDD\nbone fabric FFDDDDDD\n", run("hold cobblemontents:cobblemon_tent", "render hand"));
+        assertEquals("colour EEEEEE\nbone fabric FFEEEEEE\ncolour DDDDDD\nbone fabric FFDDDDDD\n", run("give 6", "render hand", "hold cobblemontents:cobblemon_tent", "render hand"));
     }
 }

@@ -26,19 +26,14 @@ public abstract class BlockBehaviour {
         return InteractionResult.PASS;
     }
 
-    protected VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        return properties.hasCollision ? Shapes.block() : Shapes.empty();
-    }
+    protected VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return state.isAir() ? Shapes.empty() : Shapes.block(); }
 
     public static class Properties {
-        boolean replaceable, hasCollision = true;
+        boolean replaceable;
 
         public static Properties of() { return new Properties(); }
         public Properties strength(float strength) { return this; }
         public Properties noOcclusion() { return this; }
-
-        public Properties noCollission() { hasCollision = false; return this; }
-
         public Properties replaceable() { replaceable = true; return this; }
     }
 }

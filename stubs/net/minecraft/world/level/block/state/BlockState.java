@@ -48,7 +48,7 @@ public record BlockState(Block getBlock, Map<Property<?>, Comparable<?>> values)
     }
 
     public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) {
-        return getBlock.getCollisionShape(this, level, pos, CollisionContext.empty());
+        return getBlock.getCollisionShape(this, level, pos, null);
     }
 
     public void onRemove(Level level, BlockPos pos, BlockState newState, boolean isMoving) {
