@@ -1,4 +1,4 @@
-// The console host: plays the game's part (Minecraft 1.21.1, NeoForge's loader, the client) around the mod, one command a line on standard input.
+// The console host: the game, NeoForge's loader and the client around the mod.
 package host;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -31,10 +31,10 @@ import software.bernie.geckolib.animatable.*;
 import software.bernie.geckolib.animatable.client.GeoRenderProvider;
 
 public class Console {
-    public static final IEventBus MOD_BUS = new IEventBus(true), GAME_BUS = new IEventBus(false);
-    public static final EntityRenderersEvent.RegisterRenderers RENDERERS = new EntityRenderersEvent.RegisterRenderers();
-    public static final RegisterColorHandlersEvent.Block BLOCK_COLORS = new RegisterColorHandlersEvent.Block();
-    public static final RegisterColorHandlersEvent.Item ITEM_COLORS = new RegisterColorHandlersEvent.Item();
+    static final IEventBus MOD_BUS = new IEventBus(true), GAME_BUS = new IEventBus(false);
+    static final EntityRenderersEvent.RegisterRenderers RENDERERS = new EntityRenderersEvent.RegisterRenderers();
+    static final RegisterColorHandlersEvent.Block BLOCK_COLORS = new RegisterColorHandlersEvent.Block();
+    static final RegisterColorHandlersEvent.Item ITEM_COLORS = new RegisterColorHandlersEvent.Item();
     public final Level level = new Level();
     public final Player player = new Player(level);
 
@@ -47,12 +47,9 @@ public class Console {
         new BufferedReader(new InputStreamReader(System.in)).lines().forEach(new Console()::execute);
     }
 
-    // The loader, once: the Cobblemon mod's apricorns, then this mod's @Mod class and client @EventBusSubscriber classes, registration, the client events
+    // The loader: Cobblemon's apricorns, the @Mod class, client @EventBusSubscriber classes, registration, client events
     static {
-        for (String colour : List.of("red", "blue", "yellow", "green", "pink", "black", "white")) {
-            BuiltInRegistries.ITEM.register(ResourceLocation.fromNamespaceAndPath("cobblemon", colour + "_apricorn"), new Item(null));
-        }
-        BuiltInRegistries.ITEM.getKey(Items.AIR);
+        for (String colour : "red blue yellow green pink black white".split(" ")) BuiltInRegistries.ITEM.register(ResourceLocation.parse("cobblemon:" + colour + "_apricorn"), new Item(null));
         try {
             Path root = Path.of(Console.class.getResource("/META-INF/neoforge.mods.toml").toURI()).resolve("../..").normalize();
             for (Path file : (Iterable<Path>) Files.walk(root).filter(f -> f.toString().endsWith(".class"))::iterator) {
@@ -98,20 +95,17 @@ public class Console {
                     System.out.println("hand: " + describe(player.getMainHandItem()));
                     player.inventory.forEach(stack -> System.out.println("  " + describe(stack)));
                 }
-                case "render" -> {
-                    if (a[1].equals("hand")) renderHand();
-                    else render(pos(a));
-                }
+                case "render" -> render(a);
                 default -> throw new IllegalArgumentException("unknown command");
             }
         } catch (RuntimeException e) {
-            System.out.println("error: " + line.trim() + ": " + e);
+            System.out.println("error: " + e);
         }
     }
 
     // A right-click as in 1.21.1: the block (skipped when sneaking with something in hand), then the held item
-    public InteractionResult use(BlockPos pos) {
-        BlockHitResult hit = new BlockHitResult(new Vec3(pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5), Direction.UP, pos, false);
+    private InteractionResult use(BlockPos pos) {
+        BlockHitResult hit = new BlockHitResult(null, Direction.UP, pos, false);
         ItemStack stack = player.getMainHandItem();
         BlockState state = level.getBlockState(pos);
         if (!player.isCrouching() || stack.isEmpty()) {
@@ -123,14 +117,13 @@ public class Console {
         return stack.getItem().useOn(new BlockPlaceContext(level, player, InteractionHand.MAIN_HAND, stack, hit));
     }
 
-    public static List<ItemStack> tabItems() {
+    private static List<ItemStack> tabItems() {
         List<ItemStack> items = new ArrayList<>();
         BuiltInRegistries.CREATIVE_MODE_TAB.forEach(tab -> items.addAll(tab.getDisplayItems()));
         return items;
     }
 
-    // The item's name and tooltip, then its count, id and data
-    public static String describe(ItemStack stack) {
+    private static String describe(ItemStack stack) {
         if (stack.isEmpty()) return "empty";
         List<Component> lines = new ArrayList<>(List.of(stack.getHoverName()));
         stack.getItem().appendHoverText(stack, null, lines, null);
@@ -150,8 +143,13 @@ public class Console {
         level.getEntities(player, new AABB(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1)).forEach(e -> System.out.println("  " + e));
     }
 
-    // The client: the layer, the colour handler's answer, the renderer drawing each bone, the animations
-    private void render(BlockPos pos) {
+    // The client draws the block entity or the held item
+    private void render(String[] a) {
+        if (a[1].equals("hand")) {
+            renderHand();
+            return;
+        }
+        BlockPos pos = pos(a);
         BlockState state = level.getBlockState(pos);
         BlockEntity blockEntity = level.getBlockEntity(pos);
         var renderer = ((BlockEntityRendererProvider<BlockEntity>) RENDERERS.renderers.get(blockEntity.getType())).create(null);

@@ -6,12 +6,7 @@ public enum Direction {
 
     private final int data2d, stepX, stepY, stepZ;
 
-    Direction(int data2d, int stepX, int stepY, int stepZ) {
-        this.data2d = data2d;
-        this.stepX = stepX;
-        this.stepY = stepY;
-        this.stepZ = stepZ;
-    }
+    Direction(int data2d, int stepX, int stepY, int stepZ) { this.data2d = data2d; this.stepX = stepX; this.stepY = stepY; this.stepZ = stepZ; }
 
     public String getName() { return name().toLowerCase(); }
     public String toString() { return getName(); }

@@ -6,8 +6,7 @@ import java.util.*;
 public class CompoundTag {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
-    public void put(String key, CompoundTag tag) { values.put(key, tag); }
-    public void put(String key, ListTag tag) { values.put(key, tag); }
+    public void put(String key, Object tag) { values.put(key, tag); }
     public void putString(String key, String value) { values.put(key, value); }
     public void putInt(String key, int value) { values.put(key, value); }
     public void putByte(String key, byte value) { values.put(key, value); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: nothing is drawn, so nothing is transformed.
+// Stand-in for Minecraft; nothing is drawn.
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack {}

@@ -9,5 +9,5 @@ public class ItemBlockRenderTypes {
     private static final Map<Block, RenderType> LAYERS = new HashMap<>();
 
     public static void setRenderLayer(Block block, RenderType type) { LAYERS.put(block, type); }
-    public static RenderType getChunkRenderType(BlockState state) { return LAYERS.getOrDefault(state.getBlock(), RenderType.solid()); }
+    public static RenderType getChunkRenderType(BlockState state) { return LAYERS.get(state.getBlock()); }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer;
 
 public record RenderType(String name) {
-    public static RenderType solid() { return new RenderType("solid"); }
     public static RenderType cutout() { return new RenderType("cutout"); }
     public String toString() { return name; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: here a component's type is the class of its value.
+// Stand-in for Minecraft: a component's type is its class.
 package net.minecraft.core.component;
 
 import net.minecraft.world.item.component.CustomData;

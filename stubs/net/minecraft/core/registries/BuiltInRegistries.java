@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the same registries as Registries, and REGISTRY, the order the game fills them in.
+// Stand-in for Minecraft; REGISTRY is the order the game fills them in.
 package net.minecraft.core.registries;
 
 import java.util.List;

@@ -19,7 +19,7 @@ public class Component {
     public Component copy() { return new Component(getString()); }
     public String getString() { return text.toString(); }
 
-    // A key names its namespace second, as in block.<namespace>.<name>
+    // Keys name their namespace second: block.<namespace>.<name>
     public static synchronized Component translatable(String key) {
         InputStream in = LANGUAGE.containsKey(key) ? null : Component.class.getResourceAsStream("/assets/" + (key + ".").split("\\.")[1] + "/lang/en_us.json");
         if (in != null) {

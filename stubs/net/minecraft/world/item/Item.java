@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the console never merges stacks, so no stack size is kept.
+// Stand-in for Minecraft; stacks are never merged.
 package net.minecraft.world.item;
 
 import java.util.*;

@@ -4,9 +4,11 @@ package net.minecraft.world.item;
 import java.util.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 
 public final class ItemStack {
-    public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
+    private static final Item AIR = BuiltInRegistries.ITEM.register(ResourceLocation.withDefaultNamespace("air"), new Item(null));
+    public static final ItemStack EMPTY = new ItemStack(AIR, 0);
     private final Item item;
     private int count;
     private final Map<Class<?>, Object> components = new HashMap<>();
@@ -14,9 +16,9 @@ public final class ItemStack {
     public ItemStack(Item item) { this(item, 1); }
     public ItemStack(Item item, int count) { this.item = item; this.count = count; }
 
-    public Item getItem() { return isEmpty() ? Items.AIR : item; }
+    public Item getItem() { return isEmpty() ? AIR : item; }
     public int getCount() { return isEmpty() ? 0 : count; }
-    public boolean isEmpty() { return item == Items.AIR || count <= 0; }
+    public boolean isEmpty() { return item == AIR || count <= 0; }
     public void shrink(int amount) { count -= amount; }
     public boolean has(Class<?> type) { return components.containsKey(type); }
     public <T> T get(Class<T> type) { return type.cast(components.get(type)); }

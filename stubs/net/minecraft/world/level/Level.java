@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a flat world (ground to y=63, air above) with block entities and entities; sounds are printed.
+// Stand-in for Minecraft: a flat world, ground to y=63; sounds are printed.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -20,7 +20,7 @@ public class Level implements BlockGetter {
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, (pos.getY() > 63 ? Blocks.AIR : Blocks.GRASS_BLOCK).defaultBlockState()); }
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
-    // As the game does: the old state's onRemove, its block entity dropped if the block changed, a new one made
+    // As in the game: the old state's onRemove, then block entities follow the block
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         BlockState old = getBlockState(pos);
         blocks.put(pos, state);
@@ -33,9 +33,9 @@ public class Level implements BlockGetter {
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, 3); }
     public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }
     public void removeBlockEntity(BlockPos pos) { blockEntities.remove(pos); }
-    public void updateNeighborsAt(BlockPos pos, Block block) {} // no block here reacts to its neighbours
-    public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {} // no client apart to update
-    public HolderLookup.Provider registryAccess() { return null; } // nothing here looks a registry up
+    public void updateNeighborsAt(BlockPos pos, Block block) {} // no block here has neighbour updates
+    public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {} // no separate client
+    public HolderLookup.Provider registryAccess() { return null; } // no lookup is needed here
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
     public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { System.out.println("sound " + sound.getLocation() + " at " + pos); }
 

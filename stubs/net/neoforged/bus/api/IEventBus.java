@@ -12,7 +12,7 @@ public class IEventBus {
 
     public IEventBus(boolean modBus) { this.modBus = modBus; }
 
-    // Takes a class and subscribes its static @SubscribeEvent methods
+    // A class's static @SubscribeEvent methods
     public void register(Object target) {
         for (Method method : ((Class<?>) target).getDeclaredMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class)) addListener(method.getParameterTypes()[0], event -> {
@@ -26,7 +26,7 @@ public class IEventBus {
     }
 
     public <T> void addListener(Class<T> eventType, Consumer<T> listener) {
-        if (!modBus && IModBusEvent.class.isAssignableFrom(eventType)) throw new IllegalArgumentException(eventType.getName() + " is a mod-bus event; the game bus does not take it");
+        if (!modBus && IModBusEvent.class.isAssignableFrom(eventType)) throw new IllegalArgumentException("Mod-bus event on the game bus: " + eventType.getName());
         listeners.add(event -> { if (eventType.isInstance(event)) listener.accept(eventType.cast(event)); });
     }
 

@@ -7,15 +7,11 @@ import software.bernie.geckolib.animatable.GeoAnimatable;
 public class AnimatableManager<T extends GeoAnimatable> {
     private final Map<String, AnimationController<?>> controllers = new LinkedHashMap<>();
 
-    public AnimatableManager(GeoAnimatable animatable) {
-        ControllerRegistrar registrar = new ControllerRegistrar(new ArrayList<>());
-        animatable.registerControllers(registrar);
-        registrar.controllers().forEach(c -> controllers.put(c.getName(), c));
-    }
+    public AnimatableManager(GeoAnimatable animatable) { animatable.registerControllers(new ControllerRegistrar(controllers)); }
 
     public Map<String, AnimationController<?>> getAnimationControllers() { return controllers; }
 
-    public record ControllerRegistrar(List<AnimationController<?>> controllers) {
-        public ControllerRegistrar add(AnimationController<?>... added) { controllers.addAll(List.of(added)); return this; }
+    public record ControllerRegistrar(Map<String, AnimationController<?>> controllers) {
+        public ControllerRegistrar add(AnimationController<?>... added) { for (var c : added) controllers.put(c.getName(), c); return this; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib: runs its handler each tick and keeps the animation it is given; the handler's state is the controller itself.
+// Stand-in for GeckoLib, with AnimationState folded in.
 package software.bernie.geckolib.animation;
 
 import software.bernie.geckolib.animatable.GeoAnimatable;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib: the bones come from the model file it names.
+// Stand-in for GeckoLib: bones from the model file.
 package software.bernie.geckolib.model;
 
 import com.google.gson.JsonParser;
@@ -16,7 +16,7 @@ public abstract class GeoModel<T extends GeoAnimatable> {
 
     public abstract ResourceLocation getAnimationResource(T animatable);
 
-    // Ticks the animatable's controllers, then hands each bone of the model to draw
+    // Ticks the controllers, then draws each bone
     public void render(T animatable, Consumer<GeoBone> draw) {
         animatable.getAnimatableInstanceCache().getManagerForId(0).getAnimationControllers().values().forEach(AnimationController::process);
         ResourceLocation model = getModelResource(animatable);

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib: draws each bone of the model in white, printing the colour it is drawn in.
+// Stand-in for GeckoLib: prints each bone's colour.
 package software.bernie.geckolib.renderer;
 
 import com.mojang.blaze3d.vertex.*;

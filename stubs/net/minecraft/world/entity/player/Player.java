@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a main hand and an inventory; messages are printed.
+// Stand-in for Minecraft: messages are printed.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
@@ -19,7 +19,7 @@ public class Player extends LivingEntity {
     public ItemStack getMainHandItem() { return mainHand; }
     public void displayClientMessage(Component message, boolean overlay) { System.out.println("[message] " + message.getString()); }
 
-    // An empty selected slot takes it first, as in the game
+    // The empty selected slot first, as in the game
     public boolean addItem(ItemStack stack) {
         if (mainHand.isEmpty()) mainHand = stack;
         else inventory.add(stack);

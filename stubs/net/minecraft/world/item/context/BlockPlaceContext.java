@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, with UseOnContext folded in: places into the clicked block if it can be replaced, else beside the clicked face.
+// Stand-in for Minecraft, with UseOnContext folded in.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.*;
@@ -14,7 +14,7 @@ public record BlockPlaceContext(Level getLevel, Player getPlayer, InteractionHan
     }
 
     public Direction getClickedFace() { return hit.getDirection(); }
-    public Vec3 getClickLocation() { return hit.getLocation(); }
+    public Object getClickLocation() { return hit.getLocation(); }
     public boolean isInside() { return hit.isInside(); }
     public boolean canPlace() { return getLevel.getBlockState(getClickedPos).canBeReplaced(this); }
 }

@@ -26,6 +26,6 @@ public class Block extends BlockBehaviour {
     protected final void registerDefaultState(BlockState state) { defaultState = state; }
     public final BlockState defaultBlockState() { return defaultState; }
     public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {}
-    public Item asItem() { return Item.BY_BLOCK.getOrDefault(this, Items.AIR); }
+    public Item asItem() { return Item.BY_BLOCK.get(this); }
     public String getDescriptionId() { return "block." + BuiltInRegistries.BLOCK.getKey(this).toString().replace(':', '.'); }
 }

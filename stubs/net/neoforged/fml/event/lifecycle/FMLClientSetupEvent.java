@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: queued work runs at once on the console's one thread.
+// Stand-in for NeoForge: queued work runs at once.
 package net.neoforged.fml.event.lifecycle;
 
 import java.util.concurrent.CompletableFuture;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge, with Minecraft's BlockColor and ItemColor as the handlers' types (the game hands a block colour a BlockAndTintGetter, a kind of BlockGetter).
+// Stand-in for NeoForge, with Minecraft's BlockColor and ItemColor nested.
 package net.neoforged.neoforge.client.event;
 
 import java.util.*;

@@ -22,7 +22,7 @@ public class CobblemonTentRenderer extends GeoBlockRenderer<CobblemonTentBlockEn
                                   RenderType renderType, MultiBufferSource bufferSource,
                                   VertexConsumer buffer, boolean isReRender, float partialTick,
                                   int packedLight, int packedOverlay, int colour) {
-        // Tint the fabric in the tent's colour with full alpha; every other bone as it is given
+        // The fabric in the tent's colour with full alpha
         int boneColour = bone.getName().equals("fabric") ? animatable.getColor() | (0xFF << 24) : colour;
         super.renderRecursively(poseStack, animatable, bone, renderType, bufferSource,
                                 buffer, isReRender, partialTick, packedLight, packedOverlay, boneColour);

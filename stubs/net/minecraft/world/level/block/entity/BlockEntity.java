@@ -1,4 +1,4 @@
-// Stand-in for Minecraft; the console world is never written to disk, so setChanged has nothing to mark.
+// Stand-in for Minecraft; nothing is saved to disk.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;

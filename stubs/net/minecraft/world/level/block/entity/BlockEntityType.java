@@ -14,7 +14,6 @@ public record BlockEntityType<T extends BlockEntity>(BlockEntitySupplier<? exten
         T create(BlockPos pos, BlockState state);
     }
 
-    // build takes a data-fixer type, which the mod leaves null
     public record Builder<T extends BlockEntity>(BlockEntitySupplier<? extends T> factory) {
         public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... blocks) { return new Builder<>(factory); }
         public BlockEntityType<T> build(Object dataType) { return new BlockEntityType<>(factory); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: mining time and occlusion are not modelled.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;

@@ -11,7 +11,6 @@ import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.Property;
-import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.*;
 
@@ -22,7 +21,7 @@ public record BlockState(Block getBlock, Map<Property<?>, Comparable<?>> values)
     public Set<Property<?>> getProperties() { return values.keySet(); }
     public boolean canBeReplaced() { return getBlock.properties.replaceable; }
     public boolean canBeReplaced(BlockPlaceContext context) { return canBeReplaced(); }
-    public FluidState getFluidState() { return FluidState.EMPTY; }
+    public Optional<?> getFluidState() { return Optional.empty(); } // the world has no fluids
     public BlockState rotate(Rotation rotation) { return getBlock.rotate(this, rotation); }
     public String toString() { return BuiltInRegistries.BLOCK.getKey(getBlock) + (values.isEmpty() ? "" : values.toString().replace('{', '[').replace('}', ']')); }
 

@@ -30,7 +30,7 @@ import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 
-// A structure built around its core block from a template whose front faces north (-Z)
+// A structure around a core block, from a template facing north (-Z)
 public abstract class MyGeoBlock extends Block implements EntityBlock {
     public static final DirectionProperty FACING = BlockStateProperties.HORIZONTAL_FACING;
 
@@ -69,7 +69,7 @@ public abstract class MyGeoBlock extends Block implements EntityBlock {
         return calculateRotation(Direction.NORTH, facing).rotate(direction);
     }
 
-    // Horizontal directions count clockwise, so their difference is the number of quarter turns
+    // Horizontal directions count clockwise: the difference is in quarter turns
     protected Rotation calculateRotation(Direction from, Direction to) {
         return Rotation.values()[(to.get2DDataValue() - from.get2DDataValue()) & 3];
     }
@@ -94,7 +94,7 @@ public abstract class MyGeoBlock extends Block implements EntityBlock {
         super.onRemove(state, level, pos, newState, isMoving);
     }
 
-    // --- Pack up: the structure and all inside it become one item, in the form setPlacedBy reads ---
+    // --- Pack up into one item, in the form setPlacedBy reads ---
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
         if (level.isClientSide) return InteractionResult.SUCCESS;
@@ -137,7 +137,7 @@ public abstract class MyGeoBlock extends Block implements EntityBlock {
         }
         tag.put("EntityData", entityList);
 
-        // Contents leave without dropping anything: block entities first; the core takes roof, walls and floor with it
+        // Contents go without drops (block entities first); the core takes roof, walls and floor
         for (BlockPos worldPos : contents) {
             level.removeBlockEntity(worldPos);
             level.removeBlock(worldPos, false);

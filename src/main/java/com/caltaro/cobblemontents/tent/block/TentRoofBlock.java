@@ -50,7 +50,7 @@ public class TentRoofBlock extends Block {
         return state.getValue(OPEN) ? Shapes.empty() : Shapes.block();
     }
 
-    // --- Clicks go to the core, which sits at the top of the roof, out of reach ---
+    // --- Clicks go to the core, out of reach at the top of the roof ---
     @Override
     protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         BlockPos corePos = findCore(level, pos);
