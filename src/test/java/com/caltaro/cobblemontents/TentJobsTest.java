@@ -67,9 +67,9 @@ class TentJobsTest {
 
     @Test
     void drawsTheTentInItsColour() {
-        assertEquals("CONSUME\nlayer cutout, colour 2A2A2A\nbone fabric FF2A2A2A\ndoor_controller: loop animation.model.idleclosed\n"
+        assertEquals("CONSUME\nlayer cutout, colour 2A2A2A\nbone fabric FF2A2A2A\nbone frame FFFFFFFF\ndoor_controller: loop animation.model.idleclosed\n"
                 + "window_controller: loop animation.model.windowcloseidle\n", run("give 5", "face north", "use 0 63 0", "hold empty", "render 0 68 -4"));
         assertTrue(run("use 0 64 0", "render 0 68 -4").contains("door_controller: play animation.model.open, then loop animation.model.idleopen\n"));
-        assertEquals("colour EEEEEE\nbone fabric FFEEEEEE\ncolour DDDDDD\nbone fabric FFDDDDDD\n", run("give 6", "render hand", "hold cobblemontents:cobblemon_tent", "render hand"));
+        assertEquals("colour EEEEEE\nbone fabric FFEEEEEE\nbone frame FFFFFFFF\ncolour DDDDDD\nbone fabric FFDDDDDD\nbone frame FFFFFFFF\n", run("give 6", "render hand", "hold cobblemontents:cobblemon_tent", "render hand"));
     }
 }
