@@ -2,7 +2,7 @@
 package software.bernie.geckolib.model;
 
 import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.util.function.Consumer;
 import net.minecraft.resources.ResourceLocation;
 import software.bernie.geckolib.animatable.GeoAnimatable;
@@ -20,9 +20,12 @@ public abstract class GeoModel<T extends GeoAnimatable> {
     public void render(T animatable, Consumer<GeoBone> draw) {
         animatable.getAnimatableInstanceCache().getManagerForId(0).getAnimationControllers().values().forEach(AnimationController::process);
         ResourceLocation model = getModelResource(animatable);
-        var file = new InputStreamReader(GeoModel.class.getResourceAsStream("/assets/" + model.getNamespace() + "/" + model.getPath()));
-        for (var geometry : JsonParser.parseReader(file).getAsJsonObject().getAsJsonArray("minecraft:geometry")) {
-            geometry.getAsJsonObject().getAsJsonArray("bones").forEach(bone -> draw.accept(new GeoBone(bone.getAsJsonObject().get("name").getAsString())));
+        try (var file = new InputStreamReader(GeoModel.class.getResourceAsStream("/assets/" + model.getNamespace() + "/" + model.getPath()))) {
+            for (var geometry : JsonParser.parseReader(file).getAsJsonObject().getAsJsonArray("minecraft:geometry")) {
+                geometry.getAsJsonObject().getAsJsonArray("bones").forEach(bone -> draw.accept(new GeoBone(bone.getAsJsonObject().get("name").getAsString())));
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 }
