@@ -74,7 +74,8 @@ public class Console {
                 case "" -> {}
                 case "tab" -> {
                     BuiltInRegistries.CREATIVE_MODE_TAB.forEach(tab -> System.out.println(tab.getDisplayName().getString()));
-                    for (int i = 0; i < tabItems().size(); i++) System.out.println("  " + i + ": " + describe(tabItems().get(i)));
+                    List<ItemStack> items = tabItems();
+                    for (int i = 0; i < items.size(); i++) System.out.println("  " + i + ": " + describe(items.get(i)));
                 }
                 case "give" -> player.addItem(tabItems().get(Integer.parseInt(a[1])));
                 case "hold" -> player.mainHand = a[1].equals("empty") ? ItemStack.EMPTY
