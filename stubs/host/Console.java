@@ -168,10 +168,7 @@ public class Console {
         providers.get(0).getGeoItemRenderer().renderByItem(stack, new PoseStack(), null, 0xF000F0, 0);
     }
 
-    private static boolean on(String value) {
-        if (!value.matches("on|off")) throw new IllegalArgumentException("say on or off");
-        return value.equals("on");
-    }
+    private static boolean on(String value) { return value.equals("on"); }
 
     private static BlockPos pos(String[] a) { return new BlockPos(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3])); }
 }

@@ -25,4 +25,6 @@ public class Player extends LivingEntity {
         else inventory.add(stack);
         return true;
     }
+
+    public void drop(ItemStack stack, boolean includeThrowerName) { System.out.println("[dropped] " + stack); }
 }

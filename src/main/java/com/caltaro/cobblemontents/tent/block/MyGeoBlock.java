@@ -147,7 +147,7 @@ public abstract class MyGeoBlock extends Block implements EntityBlock {
 
         ItemStack packed = new ItemStack(asItem());
         packed.set(DataComponents.CUSTOM_DATA, CustomData.of(tag));
-        player.addItem(packed);
+        if (!player.addItem(packed)) player.drop(packed, false);
         return InteractionResult.CONSUME;
     }
 }
