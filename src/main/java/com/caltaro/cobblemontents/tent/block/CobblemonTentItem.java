@@ -19,7 +19,6 @@ import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -156,8 +155,7 @@ public class CobblemonTentItem extends BlockItem implements GeoItem {
         int displayColor = baseColor;
 
         if (stack.has(DataComponents.CUSTOM_DATA)) {
-            CustomData nbtData = stack.get(DataComponents.CUSTOM_DATA);
-            CompoundTag tag = nbtData.copyTag();
+            CompoundTag tag = stack.get(DataComponents.CUSTOM_DATA).copyTag();
 
             if (tag.contains("TentColor")) {
                 displayColor = tag.getInt("TentColor");
