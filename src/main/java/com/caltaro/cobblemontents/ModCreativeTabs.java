@@ -27,7 +27,7 @@ public class ModCreativeTabs {
     public static final DeferredRegister<CreativeModeTab> TABS = 
             DeferredRegister.create(Registries.CREATIVE_MODE_TAB, CobblemonTents.MOD_ID);
 
-    public static final DeferredHolder<CreativeModeTab, CreativeModeTab> ST_TAB = TABS.register("cobblemontents_tab", () -> 
+    public static final DeferredHolder<CreativeModeTab, CreativeModeTab> COBBLEMONTENTS_TAB = TABS.register("cobblemontents_tab", () -> 
         CreativeModeTab.builder()
             .icon(() -> new ItemStack(ModItems.COBBLEMON_TENT.get()))
             
