@@ -9,8 +9,8 @@ import java.io.PrintStream;
 
 import org.junit.jupiter.api.Test;
 
-// Each job as a player tries it: console commands in, what the game shows out
-class TentJobsTest {
+// The tent as a player uses it: console commands in, what the game shows out
+class TentPlayTest {
     private final Console console = new Console();
 
     private String run(String... lines) {
